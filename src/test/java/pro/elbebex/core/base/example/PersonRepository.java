@@ -1,0 +1,7 @@
+package pro.elbebex.core.base.example;
+
+import pro.elbebex.core.base.repository.BaseRepository;
+
+public interface PersonRepository extends BaseRepository<Person> {
+
+}
