@@ -19,14 +19,14 @@ import org.springframework.data.jpa.domain.Specification;
  */
 public class QueryWrapper<T> implements Specification<T> {
 
-    Queue<QueryCondition<T>> stack = new LinkedList<>();
+    Queue<QueryCondition<T>> conditions = new LinkedList<>();
 
     List<Predicate> where = new ArrayList<>();
 
 
     @Override
     public Predicate toPredicate(Root<T> root, CriteriaQuery<?> query, CriteriaBuilder builder) {
-        for (QueryCondition<T> condition : stack) {
+        for (QueryCondition<T> condition : conditions) {
             condition.process(root, query, builder);
         }
         // Sets the restriction on the query directly. The list is then cleared so that building
@@ -37,14 +37,14 @@ public class QueryWrapper<T> implements Specification<T> {
     }
 
     public QueryWrapper<T> eq(String column, String value) {
-        stack.add((root, query, builder) -> {
+        conditions.add((root, query, builder) -> {
             where.add(builder.equal(root.get(column), value));
         });
         return this;
     }
 
     public QueryWrapper<T> in(String column, Collection value) {
-        stack.add((root, query, builder) -> {
+        conditions.add((root, query, builder) -> {
             Predicate in = root.get(column).in(value);
             where.add(in);
         });
@@ -52,7 +52,7 @@ public class QueryWrapper<T> implements Specification<T> {
     }
 
     public QueryWrapper<T> notIn(String column, Collection value) {
-        stack.add((root, query, builder) -> {
+        conditions.add((root, query, builder) -> {
             // An empty collection adds no predicate, so every row passes this condition.
             if (value.size() > 0) {
                 Predicate in = root.get(column).in(value);
@@ -66,7 +66,7 @@ public class QueryWrapper<T> implements Specification<T> {
 
     public QueryWrapper<T> like(String column, String value) {
         // Wraps the value in % so it matches anywhere inside the column.
-        stack.add((root, query, builder) -> {
+        conditions.add((root, query, builder) -> {
             where.add(builder.like(root.get(column), "%" + value + "%"));
         });
         return this;
