@@ -45,8 +45,7 @@ public class QueryWrapper<T> implements Specification<T> {
 
     public QueryWrapper<T> in(String column, Collection value) {
         conditions.add((root, query, builder) -> {
-            Predicate in = root.get(column).in(value);
-            where.add(in);
+            where.add(root.get(column).in(value));
         });
         return this;
     }
@@ -55,8 +54,7 @@ public class QueryWrapper<T> implements Specification<T> {
         conditions.add((root, query, builder) -> {
             // An empty collection adds no predicate, so every row passes this condition.
             if (value.size() > 0) {
-                Predicate in = root.get(column).in(value);
-                where.add(builder.not(in));
+                where.add(builder.not(root.get(column).in(value)));
             }
 
 
